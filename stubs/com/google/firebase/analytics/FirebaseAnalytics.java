@@ -1,0 +1,23 @@
+// Stand-in for Firebase Analytics, which is not served here: it writes each event with its
+// parameters to the Android log.
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+public final class FirebaseAnalytics {
+    private static final FirebaseAnalytics INSTANCE = new FirebaseAnalytics();
+
+    public static FirebaseAnalytics getInstance(Context context) {
+        return INSTANCE;
+    }
+
+    public void logEvent(String name, Bundle params) {
+        StringBuilder event = new StringBuilder(name);
+        for (String key : params.keySet()) {
+            event.append(' ').append(key).append('=').append(params.get(key));
+        }
+        Log.i("FirebaseAnalytics", event.toString());
+    }
+}
