@@ -36,9 +36,14 @@ public class Activity_Random_Number extends AppCompatActivity {
     }
     @OnClick(R.id.btnRandNbr) public void
     submit(View view){
-        // Throws NumberFormatException on empty or non-numeric input, and nothing here catches it.
-        int nb1 = Integer.parseInt(String.valueOf(Et_And.getText()));
-        int nb2 = Integer.parseInt(String.valueOf(Et_Between.getText()));
+        int nb1, nb2;
+        try {
+            nb1 = Integer.parseInt(String.valueOf(Et_And.getText()));
+            nb2 = Integer.parseInt(String.valueOf(Et_Between.getText()));
+        } catch (NumberFormatException e) {
+            Toast.makeText(Activity_Random_Number.this, "Both numbers must be whole numbers.", Toast.LENGTH_LONG).show();
+            return;
+        }
         // Et_Between is the lower bound and Et_And the upper; equal values are allowed and give
         // that value.
         if(nb1>=nb2){

@@ -54,7 +54,8 @@ public class Adabter_Category  extends RecyclerView.Adapter<Adabter_Category.Cat
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.card_category, viewGroup, false);
         CategoryViewHolder cvh = new CategoryViewHolder(v);
         context=viewGroup.getContext();
-        mDBHelper = new DbHelper(context);
+        if (mDBHelper == null)
+            mDBHelper = new DbHelper(context);
         return cvh;
     }
 

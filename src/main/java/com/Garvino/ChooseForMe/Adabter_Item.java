@@ -46,7 +46,8 @@ public class Adabter_Item extends RecyclerView.Adapter<Adabter_Item.ItemViewHold
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.card_item, viewGroup, false);
         ItemViewHolder cvh = new ItemViewHolder(v);
         context=viewGroup.getContext();
-        mDBHelper = new DbHelper(context);
+        if (mDBHelper == null)
+            mDBHelper = new DbHelper(context);
         return cvh;
     }
 

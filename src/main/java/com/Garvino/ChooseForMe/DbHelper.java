@@ -142,6 +142,7 @@ public class DbHelper extends SQLiteOpenHelper {
                 Category_List.add(new Class_Category(cursor.getString(0), cursor.getString(1)));
                 cursor.moveToNext();
             }
+            cursor.close();
         }
         return Category_List;
     }
@@ -170,10 +171,15 @@ public class DbHelper extends SQLiteOpenHelper {
     public String Last_Id_Cat() {
         SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
         Cursor Cur = sqLiteDatabase.rawQuery("SELECT Id from Categorie order by Id DESC limit 1", null);
-        if (Cur != null && Cur.moveToFirst())
-            return Cur.getString(0);
-        else
-            return "";
+        try {
+            if (Cur != null && Cur.moveToFirst())
+                return Cur.getString(0);
+            else
+                return "";
+        } finally {
+            if (Cur != null)
+                Cur.close();
+        }
     }
 
 
@@ -190,6 +196,7 @@ public class DbHelper extends SQLiteOpenHelper {
                 Items_List.add(new Class_Item(cursor.getString(0), cursor.getString(1), cursor.getString(2)));
                 cursor.moveToNext();
             }
+            cursor.close();
         }
         return Items_List;
     }
@@ -230,6 +237,8 @@ public class DbHelper extends SQLiteOpenHelper {
 
             } catch (Exception ex) {
                 return "8888";
+            } finally {
+                cursor.close();
             }
 
         return Rand_Item;

@@ -179,6 +179,8 @@ public class ChooseForMeTest {
         ShadowDialog.reset();
         assertNull(pick(random, "5", "3"));
         assertEquals("The first number must be lower.", ShadowToast.getTextOfLatestToast());
+        assertNull(pick(random, "", "5"));
+        assertEquals("Both numbers must be whole numbers.", ShadowToast.getTextOfLatestToast());
         shadowOf(random).clickMenuItem(android.R.id.home);
         assertTrue(random.isFinishing());
     }
