@@ -81,7 +81,7 @@ public class Activity_Add_Items extends AppCompatActivity {
      * each add or delete.
      */
     void ShowList(){
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.RVItem);
+        RecyclerView recyclerView = findViewById(R.id.RVItem);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         ItemList = mDBHelper.Select_Item_By_Id(id_Cat);
          Adabter_Item adabter = new Adabter_Item(ItemList);

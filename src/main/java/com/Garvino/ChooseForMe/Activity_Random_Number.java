@@ -74,9 +74,9 @@ public class Activity_Random_Number extends AppCompatActivity {
         LayoutInflater inflater = this.getLayoutInflater();
         // Inflated with no parent because the dialog adopts it through setView.
         final View dialogView = inflater.inflate(R.layout.sub_alert_message, null);
-        final TextView MsgTitle = (TextView) dialogView.findViewById(R.id.MsgTitle);
-        final TextView MsgContent = (TextView) dialogView.findViewById(R.id.MsgContent);
-        Button button1 = (Button) dialogView.findViewById(R.id.buttonCancel);
+        final TextView MsgTitle = dialogView.findViewById(R.id.MsgTitle);
+        final TextView MsgContent = dialogView.findViewById(R.id.MsgContent);
+        Button button1 = dialogView.findViewById(R.id.buttonCancel);
         try {
             MsgTitle.setText(R.string.chosenNbr);
             MsgContent.setText(""+c);

@@ -76,7 +76,7 @@ public class Adabter_Category  extends RecyclerView.Adapter<Adabter_Category.Cat
                 intent.putExtras(b);
                 context.startActivity(intent);
             }
-        });;
+        });
 
 
         svh.Delete.setOnClickListener(new View.OnClickListener() {
@@ -122,10 +122,10 @@ public class Adabter_Category  extends RecyclerView.Adapter<Adabter_Category.Cat
 
         CategoryViewHolder(View itemView) {
             super(itemView);
-            cv = (CardView)itemView.findViewById(R.id.cardview);
-            Title = (TextView)itemView.findViewById(R.id.Title);
-            Delete = (ImageView) itemView.findViewById(R.id.Delete);
-            Get = (ImageView) itemView.findViewById(R.id.Get);
+            cv = itemView.findViewById(R.id.cardview);
+            Title = itemView.findViewById(R.id.Title);
+            Delete = itemView.findViewById(R.id.Delete);
+            Get = itemView.findViewById(R.id.Get);
         }
     }
 
@@ -136,11 +136,10 @@ public class Adabter_Category  extends RecyclerView.Adapter<Adabter_Category.Cat
         final AlertDialog dialogBuilder = new AlertDialog
                 .Builder(context)
                 .create();
-        LayoutInflater inflater = this.inflater;
         final View dialogView = inflater.inflate(R.layout.sub_alert_message, null);
-        final TextView MsgTitle = (TextView) dialogView.findViewById(R.id.MsgTitle);
-        final TextView MsgContent = (TextView) dialogView.findViewById(R.id.MsgContent);
-        Button button1 = (Button) dialogView.findViewById(R.id.buttonCancel);
+        final TextView MsgTitle = dialogView.findViewById(R.id.MsgTitle);
+        final TextView MsgContent = dialogView.findViewById(R.id.MsgContent);
+        Button button1 = dialogView.findViewById(R.id.buttonCancel);
         try {
             MsgTitle.setText(R.string.chosenItem);
             MsgContent.setText(c);

@@ -87,9 +87,9 @@ public class Adabter_Item extends RecyclerView.Adapter<Adabter_Item.ItemViewHold
 
         ItemViewHolder(View itemView) {
             super(itemView);
-            cv = (CardView)itemView.findViewById(R.id.cardview);
-            Title = (TextView)itemView.findViewById(R.id.Title);
-            Delete = (ImageView) itemView.findViewById(R.id.Delete);
+            cv = itemView.findViewById(R.id.cardview);
+            Title = itemView.findViewById(R.id.Title);
+            Delete = itemView.findViewById(R.id.Delete);
         }
     }
 }

@@ -40,7 +40,7 @@ public class DbHelper extends SQLiteOpenHelper {
         super(context, DB_NAME, null, DB_VERSION);
             // Picks the databases folder: from the app's data dir on API 17 and later, from a path
             // built on the package name below that.
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 DB_PATH = context.getApplicationInfo().dataDir + "/databases/";
             } else {
                 DB_PATH = "/data/data/" + context.getPackageName() + "/databases/";
