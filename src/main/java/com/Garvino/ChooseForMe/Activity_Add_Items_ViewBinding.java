@@ -36,8 +36,8 @@ public class Activity_Add_Items_ViewBinding implements Unbinder {
     // item.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.Additem(p0);
+      public void doClick(View clicked) {
+        target.Additem(clicked);
       }
     });
   }

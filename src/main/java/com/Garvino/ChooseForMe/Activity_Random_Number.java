@@ -68,7 +68,7 @@ public class Activity_Random_Number extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
     void alertDialogDemo( int c) {
-        final AlertDialog dialogBuilder = new AlertDialog
+        final AlertDialog dialog = new AlertDialog
                 .Builder(Activity_Random_Number.this)
                 .create();
         LayoutInflater inflater = this.getLayoutInflater();
@@ -76,7 +76,7 @@ public class Activity_Random_Number extends AppCompatActivity {
         final View dialogView = inflater.inflate(R.layout.sub_alert_message, null);
         final TextView MsgTitle = dialogView.findViewById(R.id.MsgTitle);
         final TextView MsgContent = dialogView.findViewById(R.id.MsgContent);
-        Button button1 = dialogView.findViewById(R.id.buttonCancel);
+        Button btnCancel = dialogView.findViewById(R.id.buttonCancel);
         try {
             MsgTitle.setText(R.string.chosenNbr);
             MsgContent.setText(""+c);
@@ -84,12 +84,12 @@ public class Activity_Random_Number extends AppCompatActivity {
         } catch (Exception e) {
             Log.w("Mine", "Error is :" + e.getMessage());
         }
-        button1.setOnClickListener(new View.OnClickListener() {
+        btnCancel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                dialogBuilder.dismiss();
+                dialog.dismiss();
             }
         });
-        dialogBuilder.setView(dialogView);
-        dialogBuilder.show();
+        dialog.setView(dialogView);
+        dialog.show();
     }
 }

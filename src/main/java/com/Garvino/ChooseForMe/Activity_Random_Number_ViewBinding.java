@@ -36,8 +36,8 @@ public class Activity_Random_Number_ViewBinding implements Unbinder {
     // The debouncing listener drops a second click in the same frame, so one tap shows one dialog.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.submit(p0);
+      public void doClick(View clicked) {
+        target.submit(clicked);
       }
     });
   }

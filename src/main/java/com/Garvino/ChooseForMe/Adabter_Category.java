@@ -133,13 +133,13 @@ public class Adabter_Category  extends RecyclerView.Adapter<Adabter_Category.Cat
      * Shows the drawn item in the shared message layout; the cancel button only dismisses it.
      */
     void alertDialogDemo( String c) {
-        final AlertDialog dialogBuilder = new AlertDialog
+        final AlertDialog dialog = new AlertDialog
                 .Builder(context)
                 .create();
         final View dialogView = inflater.inflate(R.layout.sub_alert_message, null);
         final TextView MsgTitle = dialogView.findViewById(R.id.MsgTitle);
         final TextView MsgContent = dialogView.findViewById(R.id.MsgContent);
-        Button button1 = dialogView.findViewById(R.id.buttonCancel);
+        Button btnCancel = dialogView.findViewById(R.id.buttonCancel);
         try {
             MsgTitle.setText(R.string.chosenItem);
             MsgContent.setText(c);
@@ -147,12 +147,12 @@ public class Adabter_Category  extends RecyclerView.Adapter<Adabter_Category.Cat
         } catch (Exception e) {
             Log.w("Mine", "Error is :" + e.getMessage());
         }
-        button1.setOnClickListener(new View.OnClickListener() {
+        btnCancel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                dialogBuilder.dismiss();
+                dialog.dismiss();
             }
         });
-        dialogBuilder.setView(dialogView);
-        dialogBuilder.show();
+        dialog.setView(dialogView);
+        dialog.show();
     }
 }

@@ -62,8 +62,8 @@ public class MainActivity extends AppCompatActivity {
 
     @OnClick(R.id.btnRandNbr)
     public void Rand(View v) {
-        Intent mapact = new Intent(getApplicationContext(),Activity_Random_Number.class);
-        startActivity(mapact);
+        Intent intent = new Intent(getApplicationContext(),Activity_Random_Number.class);
+        startActivity(intent);
     }
 
     @OnClick(R.id.btnAddList)
@@ -74,7 +74,7 @@ public class MainActivity extends AppCompatActivity {
 
     // Dialog for adding a new category
     void alertDialogDemo() {
-        final AlertDialog dialogBuilder = new AlertDialog.Builder(this).create();
+        final AlertDialog dialog = new AlertDialog.Builder(this).create();
         LayoutInflater inflater = this.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.sub_alert_dialog, null);
 
@@ -86,7 +86,7 @@ public class MainActivity extends AppCompatActivity {
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialogBuilder.dismiss();
+                dialog.dismiss();
             }
         });
 
@@ -111,18 +111,18 @@ public class MainActivity extends AppCompatActivity {
                     // id and passed to Activity_Add_Items along with the title.
                     String last_Id_Cat =  mDBHelper.Last_Id_Cat();
                     String title =  etTitle.getText().toString();
-                    Intent mapact = new Intent(getApplicationContext(),Activity_Add_Items.class);
+                    Intent intent = new Intent(getApplicationContext(),Activity_Add_Items.class);
 
                     Bundle e = new Bundle();
                     e.putString("id_Cat",last_Id_Cat);
                     e.putString("Title",title);
-                    mapact.putExtras(e);
-                    startActivity(mapact);
+                    intent.putExtras(e);
+                    startActivity(intent);
 
                     // Rebuilds the list so the new category shows when the user comes back.
                     ShowList();
 
-                    dialogBuilder.dismiss();
+                    dialog.dismiss();
 
                 } else {
                     Toast.makeText(getApplicationContext(), "Write Something", Toast.LENGTH_LONG).show();
@@ -134,23 +134,23 @@ public class MainActivity extends AppCompatActivity {
 
 
         //this is set the view from XML inside AlertDialog
-        dialogBuilder.setView(dialogView);
-        dialogBuilder.show();
+        dialog.setView(dialogView);
+        dialog.show();
 
     }
 
     // List of categories on the main list
     void ShowList() {
 
-        LayoutInflater inf2  = this.getLayoutInflater();
+        LayoutInflater inflater  = this.getLayoutInflater();
         // Builds a new adapter from a fresh query on each call. After a delete the whole list is
         // reloaded instead of removing one row.
-        RecyclerView rvItems2 = findViewById(R.id.RVCAtegory);
-        rvItems2.setLayoutManager(new LinearLayoutManager(this));
+        RecyclerView recyclerView = findViewById(R.id.RVCAtegory);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         CategoryList = mDBHelper.Select_Cat();
 
-        Adabter_Category CatAdapter = new Adabter_Category(CategoryList,inf2);
+        Adabter_Category CatAdapter = new Adabter_Category(CategoryList,inflater);
         CatAdapter.SetOnItemClickListener(new Adabter_Category.OnItemClickListener() {
             @Override
             public void onDeleteClick(int position) {
@@ -158,7 +158,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        rvItems2.setAdapter(CatAdapter);
+        recyclerView.setAdapter(CatAdapter);
 
     }
 

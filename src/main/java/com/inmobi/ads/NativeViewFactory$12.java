@@ -6,11 +6,11 @@ import android.view.View;
 import android.widget.Button;
 
 final class NativeViewFactory$12 extends NativeViewFactory.ViewBuilder {
-    final /* synthetic */ NativeViewFactory factory;
+    final NativeViewFactory factory;
 
-    NativeViewFactory$12(NativeViewFactory this$0) {
-        this$0.super();
-        this.factory = this$0;
+    NativeViewFactory$12(NativeViewFactory factory) {
+        factory.super();
+        this.factory = factory;
     }
 
     @Override
